@@ -40,7 +40,7 @@ public class PDFOpener extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        prepaperAD();
+        prepareAD();
 
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = connectivityManager.getActiveNetworkInfo();
@@ -164,12 +164,12 @@ public class PDFOpener extends AppCompatActivity {
      * The interstitial is loaded once per activity instance, here from onCreate. It is shown only
      * if loading has finished by the time back is pressed.
      */
-    public void prepaperAD()
+    public void prepareAD()
     {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-    }///PreparaAD.............
+    }///prepareAD.............
 
     @Override
     public void onBackPressed()
