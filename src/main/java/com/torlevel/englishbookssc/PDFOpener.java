@@ -69,7 +69,7 @@ public class PDFOpener extends AppCompatActivity {
             builder.show();
         }
 
-        myPDFViewer = (PDFView) findViewById(R.id.pdfViewer);
+        myPDFViewer = findViewById(R.id.pdfViewer);
         Intent pdfIntent = getIntent();
         // The caller must supply this extra, because equals is called on it directly below.
         String PDFName = pdfIntent.getStringExtra("pdfFileName");
